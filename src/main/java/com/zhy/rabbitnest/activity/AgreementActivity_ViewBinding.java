@@ -1,0 +1,40 @@
+package com.zhy.rabbitnest.activity;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zhy.rabbitnest.R;
+
+public class AgreementActivity_ViewBinding implements Unbinder {
+  private AgreementActivity target;
+
+  @UiThread
+  public AgreementActivity_ViewBinding(AgreementActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
+    this.target = target;
+
+    // Throws at bind time if ib_back is missing or is not an ImageButton.
+    target.ibBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AgreementActivity target = this.target;
+    // Unbinding twice throws; target is nulled first so the binding stops holding the activity.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ibBack = null;
+  }
+}
