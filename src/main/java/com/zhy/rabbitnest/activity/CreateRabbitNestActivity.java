@@ -64,10 +64,10 @@ public class CreateRabbitNestActivity extends BaseActivity {
       return;
     }
 
-    // Defaults to 10 when nothing is stored yet. Only exactly 0 blocks, and this check applies to
-    // renames too.
+    // Defaults to 10 when nothing is stored yet. Only exactly 0 blocks, and only a new nest: a
+    // rename creates none.
     int remainNum = (int) SPUtils.get(CreateRabbitNestActivity.this, Constant.REMAIN_RABBIT_NEST_NUM, 10);
-    if (remainNum == 0) {
+    if (rabbitNest == null && remainNum == 0) {
       ToastUtil.showToast("兔子窝数量已达上限，无法创建");
       return;
     }
@@ -126,7 +126,7 @@ public class CreateRabbitNestActivity extends BaseActivity {
     Random random = new Random();
     for (int i = 0; i < someNames.length; i++) {
       // 生成随机索引
-      int index = random.nextInt(allName.length / 2);
+      int index = random.nextInt(allName.length);
 
       // 查看 someNames 中有无相同名字
       boolean sameName = false;
