@@ -6,7 +6,6 @@
  */
 package org.litepal;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -42,6 +41,9 @@ public class LitePal {
     return getDatabase(modelClass).delete(modelClass.getSimpleName(), "id = ?", new String[]{String.valueOf(id)});
   }
 
+  /**
+   * The database, with the model's table made if it is not there yet.
+   */
   public static SQLiteDatabase getDatabase(Class<?> modelClass) {
     StringBuilder columns = new StringBuilder("id integer primary key autoincrement");
     for (Field field : getFields(modelClass)) {
@@ -53,6 +55,9 @@ public class LitePal {
     return database;
   }
 
+  /**
+   * The model's stored fields: all but the static ones, id included.
+   */
   public static List<Field> getFields(Class<?> modelClass) {
     List<Field> fields = new ArrayList<>();
     for (Field field : modelClass.getDeclaredFields()) {
@@ -64,22 +69,7 @@ public class LitePal {
     return fields;
   }
 
-  public static ContentValues toValues(Object model) {
-    ContentValues values = new ContentValues();
-    try {
-      for (Field field : getFields(model.getClass())) {
-        if (!field.getName().equals("id")) {
-          Object value = field.get(model);
-          values.put(field.getName(), value == null ? null : value.toString());
-        }
-      }
-    } catch (IllegalAccessException e) {
-      throw new IllegalStateException(e);
-    }
-    return values;
-  }
-
-  public static <T> T fromCursor(Class<T> modelClass, Cursor cursor) {
+  static <T> T fromCursor(Class<T> modelClass, Cursor cursor) {
     try {
       T model = modelClass.getDeclaredConstructor().newInstance();
       for (Field field : getFields(modelClass)) {

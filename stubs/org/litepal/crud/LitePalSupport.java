@@ -3,6 +3,8 @@
  */
 package org.litepal.crud;
 
+import android.content.ContentValues;
+
 import org.litepal.LitePal;
 
 import java.lang.reflect.Field;
@@ -12,7 +14,7 @@ public class LitePalSupport {
    * Inserts this model as a new row and sets its id field.
    */
   public boolean save() {
-    long id = LitePal.getDatabase(getClass()).insert(getClass().getSimpleName(), null, LitePal.toValues(this));
+    long id = LitePal.getDatabase(getClass()).insert(getClass().getSimpleName(), null, toValues());
     if (id == -1) {
       return false;
     }
@@ -31,6 +33,21 @@ public class LitePalSupport {
    */
   public int update(long id) {
     return LitePal.getDatabase(getClass())
-        .update(getClass().getSimpleName(), LitePal.toValues(this), "id = ?", new String[]{String.valueOf(id)});
+        .update(getClass().getSimpleName(), toValues(), "id = ?", new String[]{String.valueOf(id)});
+  }
+
+  private ContentValues toValues() {
+    ContentValues values = new ContentValues();
+    try {
+      for (Field field : LitePal.getFields(getClass())) {
+        if (!field.getName().equals("id")) {
+          Object value = field.get(this);
+          values.put(field.getName(), value == null ? null : value.toString());
+        }
+      }
+    } catch (IllegalAccessException e) {
+      throw new IllegalStateException(e);
+    }
+    return values;
   }
 }
