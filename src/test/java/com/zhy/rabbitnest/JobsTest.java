@@ -26,6 +26,7 @@ import com.zhy.rabbitnest.activity.RabbitNestActivity;
 import com.zhy.rabbitnest.activity.SettingActivity;
 import com.zhy.rabbitnest.bao.SPUtils;
 import com.zhy.rabbitnest.bean.RabbitNest;
+import com.zhy.rabbitnest.bean.Secret;
 import com.zhy.rabbitnest.util.Constant;
 import com.zhy.rabbitnest.util.DateUtil;
 import com.zhy.rabbitnest.util.LitepalUtil;
@@ -245,6 +246,11 @@ public class JobsTest {
   @Test
   public void editSecretKeepsItsDate() {
     ActivityController<RabbitNestActivity> nest = openNest("萝卜窝");
+    // An older date, so that a date rewritten to today shows.
+    Secret first = LitepalUtil.findSecretByRabbitNestId(LitepalUtil.findAllRabbitNest().get(0).getId()).get(0);
+    first.setDate("2020-01-01");
+    LitepalUtil.updateSecret(first);
+    nest.pause().resume();
     row(nest.get(), R.id.lv_secret, 0).performClick();
     CreateSecretActivity edit = next(nest.get(), CreateSecretActivity.class).get();
     EditText content = edit.findViewById(R.id.et_content);
@@ -256,7 +262,7 @@ public class JobsTest {
     nest.pause().resume();
     View row = row(nest.get(), R.id.lv_secret, 0);
     assertEquals("改过的内容", text(row, R.id.tv_secret_content));
-    assertEquals(DateUtil.getCurrentDate(), text(row, R.id.tv_secret_create_date));
+    assertEquals("2020-01-01", text(row, R.id.tv_secret_create_date));
     assertEquals(1, ((ListView) nest.get().findViewById(R.id.lv_secret)).getCount());
   }
 
