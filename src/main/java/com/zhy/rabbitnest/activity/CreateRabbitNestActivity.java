@@ -99,6 +99,8 @@ public class CreateRabbitNestActivity extends BaseActivity {
 
         finish();
       } else {
+        // Not saved, so a retry creates the nest again instead of renaming it.
+        rabbitNest = null;
         ToastUtil.showToast("创建失败");
       }
     } else {

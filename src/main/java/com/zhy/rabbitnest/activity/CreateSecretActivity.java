@@ -64,6 +64,8 @@ public class CreateSecretActivity extends BaseActivity {
         ToastUtil.showToast("创建成功");
         finish();
       } else {
+        // Not saved, so a retry creates the secret again instead of updating it.
+        secret = null;
         ToastUtil.showToast("创建失败");
       }
     } else {
