@@ -13,13 +13,18 @@ import android.database.sqlite.SQLiteDatabase;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class LitePal {
   private static SQLiteDatabase database;
+  // The model classes whose table this database has been given already.
+  private static final Set<Class<?>> tables = new HashSet<>();
 
   public static void initialize(Context context) {
     database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+    tables.clear();
   }
 
   /**
@@ -45,6 +50,9 @@ public class LitePal {
    * The database, with the model's table made if it is not there yet.
    */
   public static SQLiteDatabase getDatabase(Class<?> modelClass) {
+    if (tables.contains(modelClass)) {
+      return database;
+    }
     StringBuilder columns = new StringBuilder("id integer primary key autoincrement");
     for (Field field : getFields(modelClass)) {
       if (!field.getName().equals("id")) {
@@ -52,6 +60,7 @@ public class LitePal {
       }
     }
     database.execSQL("create table if not exists " + modelClass.getSimpleName() + " (" + columns + ")");
+    tables.add(modelClass);
     return database;
   }
 
