@@ -51,8 +51,8 @@ public class RabbitNestAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_rabbit_nest, parent, false);
             holder = new ViewHolder();
-            holder.tvContentNum = (TextView) convertView.findViewById(R.id.tv_content_num);
-            holder.tvRabbitNestName = (TextView) convertView.findViewById(R.id.tv_rabbit_nest_name);
+            holder.tvContentNum = convertView.findViewById(R.id.tv_content_num);
+            holder.tvRabbitNestName = convertView.findViewById(R.id.tv_rabbit_nest_name);
             holder.item = convertView.findViewById(R.id.rl_rabbit_nest);
             convertView.setTag(holder);
         } else {

@@ -54,8 +54,8 @@ public class SecretAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_secret, parent, false);
             holder = new ViewHolder();
-            holder.tvCreateSecretDate = (TextView) convertView.findViewById(R.id.tv_secret_create_date);
-            holder.tvSecretContent = (TextView) convertView.findViewById(R.id.tv_secret_content);
+            holder.tvCreateSecretDate = convertView.findViewById(R.id.tv_secret_create_date);
+            holder.tvSecretContent = convertView.findViewById(R.id.tv_secret_content);
             // The whole row is the click target.
             holder.item = convertView;
             convertView.setTag(holder);
